@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.github.clans.fab.FloatingActionMenu;
 import com.welreria.welreria.Fragments.EcommFragment;
 import com.welreria.welreria.Fragments.HomeFragment;
-import com.welreria.welreria.Fragments.MobileAppFragment;
 import com.welreria.welreria.Fragments.MobileMarketingFragment;
 import com.welreria.welreria.Fragments.PayPerClickFragment;
 import com.welreria.welreria.Fragments.SEOFragment;
