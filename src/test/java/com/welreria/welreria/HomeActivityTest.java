@@ -33,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -56,6 +59,20 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         return page();
+    }
+
+    private static boolean timerCancelled(Fragment fragment) throws Exception {
+        java.lang.reflect.Field field = fragment.getClass().getDeclaredField("timer");
+        field.setAccessible(true);
+        try {
+            ((Timer) field.get(fragment)).schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 60000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
     }
 
     @Test
@@ -97,6 +114,16 @@ public class HomeActivityTest {
         assertEquals(2, pager.getChildCount());
         assertEquals("Android App Development", ((TextView) pager.getChildAt(0).findViewById(R.id.tvappdev1)).getText().toString());
         assertEquals("IOS App Development", ((TextView) pager.getChildAt(1).findViewById(R.id.tvappdev1)).getText().toString());
+    }
+
+    @Test
+    public void pagerTimersStopWhenTheirPageIsLeft() throws Exception {
+        Fragment homeFragment = page();
+        Fragment mobile = clickGrid(0);
+        assertTrue(timerCancelled(homeFragment));
+        home.onBackPressed();
+        assertTrue(timerCancelled(mobile));
+        assertFalse(timerCancelled(page()));
     }
 
     @Test

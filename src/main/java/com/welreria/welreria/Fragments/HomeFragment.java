@@ -177,9 +177,9 @@ public class HomeFragment extends Fragment {
                     public void run() {
                         // moves to next page
                         Log.d("viewPager", "" + ci);
-                        // ci starts at 0 and goes up by one per tick, so ticks ask for items 0, 1,
-                        // 2 and so on.
-                        viewPager.setCurrentItem(ci % 7);
+                        // ci starts at 0 and goes up by one per tick, so ticks cycle through items
+                        // 0, 1, 2 and back to 0.
+                        viewPager.setCurrentItem(ci % view_images.length);
                         ci++;
                     }
                 });
@@ -197,6 +197,12 @@ public class HomeFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
     /**
      * Grid adapter. The icons and count come from the fragment's icons array, and the labels from

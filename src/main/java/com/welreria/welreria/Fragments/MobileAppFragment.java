@@ -44,7 +44,7 @@ public class MobileAppFragment extends Fragment {
     String[]appdev1={"Android App Development","IOS App Development"};
     String[]appdev2={
             "Need to migrate an existing mobile application to the Android platform or plan to build a crisp mobile application exclusively for the flourishing Android market, we have the skills, the years and the industry knowledge to assist you! We offer full-cycle Android app development service right from conceptualization to design, coding, testing and marketing.",
-            "Need to migrate an existing mobile application to the Android platform or plan to build a crisp mobile application exclusively for the flourishing Android market, we have the skills, the years and the industry knowledge to assist you! We offer full-cycle Android app development service right from conceptualization to design, coding, testing and marketing."
+            "Need to migrate an existing mobile application to the iOS platform or plan to build a crisp mobile application exclusively for the flourishing iOS market, we have the skills, the years and the industry knowledge to assist you! We offer full-cycle iOS app development service right from conceptualization to design, coding, testing and marketing."
     };
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class MobileAppFragment extends Fragment {
                     @Override
                     public void run() {
                             Log.d("viewPager", "" + ci);
-                            pager.setCurrentItem(ci % 7);
+                            pager.setCurrentItem(ci % slideimg.length);
                             ci++;
                     }
                 });
@@ -74,6 +74,12 @@ public class MobileAppFragment extends Fragment {
         }, 1000, 5000);
         
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
     /**
      * Pager adapter whose pages combine the fragment's slideimg, appdev1, appdev2 and osicons at
