@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -62,7 +63,7 @@ public class HomeActivityTest {
     }
 
     private static boolean timerCancelled(Fragment fragment) throws Exception {
-        java.lang.reflect.Field field = fragment.getClass().getDeclaredField("timer");
+        Field field = fragment.getClass().getDeclaredField("timer");
         field.setAccessible(true);
         try {
             ((Timer) field.get(fragment)).schedule(new TimerTask() {
