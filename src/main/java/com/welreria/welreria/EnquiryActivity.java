@@ -15,7 +15,7 @@ Button btnsubmitquote;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enquiry);
-        btnsubmitquote=(Button)findViewById(R.id.btnsubmitquote);
+        btnsubmitquote=findViewById(R.id.btnsubmitquote);
         btnsubmitquote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,13 +54,13 @@ public class HomeActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new HomeFragment()).commit();
         }
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(toggle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toggle.syncState();
 
-        drawerList = (ListView) findViewById(R.id.drawer_list);
+        drawerList = findViewById(R.id.drawer_list);
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, pages));
         drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -78,14 +78,14 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        fabinq = (FloatingActionButton) findViewById(R.id.fabinq);
+        fabinq = findViewById(R.id.fabinq);
         fabinq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, EnquiryActivity.class));
             }
         });
-        fabreq = (FloatingActionButton) findViewById(R.id.fabreq);
+        fabreq = findViewById(R.id.fabreq);
         fabreq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

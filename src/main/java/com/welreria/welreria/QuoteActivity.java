@@ -15,7 +15,7 @@ Button btnquote;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quote);
-        btnquote=(Button)findViewById(R.id.btnquote);
+        btnquote=findViewById(R.id.btnquote);
         btnquote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

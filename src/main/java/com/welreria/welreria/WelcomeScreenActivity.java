@@ -23,11 +23,11 @@ public class WelcomeScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome_screen);
-        tvsgn2=(TextView) findViewById(R.id.tvsgn2);
+        tvsgn2=findViewById(R.id.tvsgn2);
         // GONE rather than INVISIBLE, so the view takes no layout space.
         tvsgn2.setVisibility(View.GONE);
-        imageView = (ImageView) findViewById(R.id.ivlogo);
-        textView = (TextView) findViewById(R.id.tvslogan);
+        imageView = findViewById(R.id.ivlogo);
+        textView = findViewById(R.id.tvslogan);
         // One Animation instance is shared by both views, so its single listener fires one end
         // callback and navigation happens once.
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.move);

@@ -47,15 +47,15 @@ public class HomeActivityTest {
     }
 
     private Fragment clickGrid(int position) {
-        GridView grid = (GridView) page().getView().findViewById(R.id.gridview);
+        GridView grid = page().getView().findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(position), position, position);
         return page();
     }
 
     private Fragment clickDrawer(int position) {
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START);
-        ListView list = (ListView) home.findViewById(R.id.drawer_list);
+        ListView list = home.findViewById(R.id.drawer_list);
         list.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -80,9 +80,9 @@ public class HomeActivityTest {
     public void homeFillsPagerStripAndGrid() {
         HomeFragment fragment = (HomeFragment) page();
         assertEquals(3, ((ViewPager) fragment.getView().findViewById(R.id.viewpager)).getAdapter().getCount());
-        HorizontalScrollView strip = (HorizontalScrollView) fragment.getView().findViewById(R.id.HorizontalListView);
+        HorizontalScrollView strip = fragment.getView().findViewById(R.id.HorizontalListView);
         assertEquals(6, ((android.view.ViewGroup) strip.getChildAt(0)).getChildCount());
-        GridView grid = (GridView) fragment.getView().findViewById(R.id.gridview);
+        GridView grid = fragment.getView().findViewById(R.id.gridview);
         String[] labels = {"App Development", "Web Development", "Web Design", "SEO", "Social Marketing", "E-Commerce"};
         assertEquals(labels.length, grid.getChildCount());
         for (int i = 0; i < labels.length; i++) {
@@ -111,7 +111,7 @@ public class HomeActivityTest {
     @Test
     public void mobileAppPagerShowsAndroidAndIosCards() {
         Fragment fragment = clickGrid(0);
-        ViewPager pager = (ViewPager) fragment.getView().findViewById(R.id.viewpager);
+        ViewPager pager = fragment.getView().findViewById(R.id.viewpager);
         assertEquals(2, pager.getChildCount());
         assertEquals("Android App Development", ((TextView) pager.getChildAt(0).findViewById(R.id.tvappdev1)).getText().toString());
         assertEquals("IOS App Development", ((TextView) pager.getChildAt(1).findViewById(R.id.tvappdev1)).getText().toString());

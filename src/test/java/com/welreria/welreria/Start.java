@@ -37,7 +37,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Activity: " + screen.getClass().getSimpleName());
         System.out.println("Title: " + screen.getTitle());
-        GridView grid = (GridView) screen.findViewById(R.id.gridview);
+        GridView grid = screen.findViewById(R.id.gridview);
         for (int i = 0; i < grid.getChildCount(); i++) {
             System.out.println("Grid: " + ((TextView) grid.getChildAt(i).findViewById(R.id.tvgriddetails)).getText());
         }

@@ -120,12 +120,12 @@ public class HomeFragment extends Fragment {
 
         View view=inflater.inflate(R.layout.fragment_home, container, false);
 
-        horizontalListView=(HorizontalListView)view.findViewById(R.id.HorizontalListView);
+        horizontalListView=view.findViewById(R.id.HorizontalListView);
         hllAdapter=new HllAdapter(getActivity(),images);
         horizontalListView.setAdapter(hllAdapter);
 
 
-        gridView=(GridView)view.findViewById(R.id.gridview);
+        gridView=view.findViewById(R.id.gridview);
         adapter=new GridAdapter(getActivity(),images,text);
         gridView.setAdapter(adapter);
 
@@ -186,7 +186,7 @@ public class HomeFragment extends Fragment {
             }
         }, 1000, 5000);
 
-                viewPager=(ViewPager)view.findViewById(R.id.viewpager);
+                viewPager=view.findViewById(R.id.viewpager);
         viewAdapter=new ViewAdapter(getActivity(), view_images);
         viewPager.setAdapter(viewAdapter);
 
@@ -240,10 +240,10 @@ public class HomeFragment extends Fragment {
         public View getView(int i, View view, ViewGroup viewGroup) {
             view=inflater.inflate(R.layout.gridview_details,viewGroup,false);
 
-            ImageView imageView=(ImageView)view.findViewById(R.id.ivgriddetails);
+            ImageView imageView=view.findViewById(R.id.ivgriddetails);
             imageView.setImageResource(icons[i]);
 
-            TextView textView=(TextView)view.findViewById(R.id.tvgriddetails);
+            TextView textView=view.findViewById(R.id.tvgriddetails);
             textView.setText(text[i]);
 
             return view;
@@ -276,7 +276,7 @@ public class HomeFragment extends Fragment {
 
         public View getView(int i, View view, ViewGroup viewGroup) {
             view=inflater.inflate(R.layout.hlistview_details,viewGroup,false);
-            ImageView imageView=(ImageView)view.findViewById(R.id.ivhlview);
+            ImageView imageView=view.findViewById(R.id.ivhlview);
             imageView.setImageResource(images[i]);
 
 
@@ -297,7 +297,7 @@ public class HomeFragment extends Fragment {
          */
         public Object instantiateItem(ViewGroup container, int position) {
             View v=inflater.inflate(R.layout.home_view_pager_details,container,false);
-            ImageView iv=(ImageView)v.findViewById(R.id.ivslide);
+            ImageView iv=v.findViewById(R.id.ivslide);
             iv.setImageResource(view_images[position]);
 
 

@@ -51,7 +51,7 @@ public class MobileAppFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_mobile_app, container, false);
 
 
-        pager=(ViewPager)view.findViewById(R.id.viewpager);
+        pager=view.findViewById(R.id.viewpager);
         adapter=new Adapter(getActivity(),slideimg,osicons,appdev1,appdev2);
         pager.setAdapter(adapter);
 
@@ -102,13 +102,13 @@ public class MobileAppFragment extends Fragment {
          */
         public Object instantiateItem(ViewGroup container, int position) {
             View v=inflater.inflate(R.layout.appdev_viewpager,container,false);
-            ImageView iv=(ImageView)v.findViewById(R.id.ivappdev1);
+            ImageView iv=v.findViewById(R.id.ivappdev1);
             iv.setImageResource(slideimg[position]);
-            TextView tvheader=(TextView)v.findViewById(R.id.tvappdev1);
+            TextView tvheader=v.findViewById(R.id.tvappdev1);
             tvheader.setText(appdev1[position]);
-            TextView tvdesc=(TextView)v.findViewById(R.id.tvappdevdesmobile);
+            TextView tvdesc=v.findViewById(R.id.tvappdevdesmobile);
             tvdesc.setText(appdev2[position]);
-            ImageView ivappdevicon=(ImageView)v.findViewById(R.id.ivappdevicon);
+            ImageView ivappdevicon=v.findViewById(R.id.ivappdevicon);
             ivappdevicon.setImageResource(osicons[position]);
             container.addView(v);
             return v;
