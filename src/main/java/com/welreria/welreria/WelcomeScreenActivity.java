@@ -44,8 +44,7 @@ public class WelcomeScreenActivity extends AppCompatActivity {
                 // finish() removes the splash from the back stack, so Back from HomeActivity does
                 // not return here. It only schedules the close, so startActivity below still runs.
                 finish();
-                Intent i = new Intent(WelcomeScreenActivity.this,HomeActivity.class);
-                startActivity(i);
+                startActivity(new Intent(WelcomeScreenActivity.this,HomeActivity.class));
             }
 
             @Override

@@ -28,8 +28,7 @@ public class MobileMarketingFragment extends Fragment {
      * HomeActivity only when the back stack is non-empty.
      */
     public void onBackPressed() {
-        final android.support.v4.app.FragmentManager fragmentManager = getFragmentManager();
-        if (fragmentManager.getBackStackEntryCount() > 0) {
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
             startActivity(new Intent(getActivity(), HomeActivity.class));
         }
     }

@@ -2,7 +2,6 @@ package com.welreria.welreria.Fragments;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +26,7 @@ public class PayPerClickFragment extends Fragment {
      * Fragment has no such callback, so this runs only when called explicitly.
      */
     public void onBackPressed() {
-        final android.support.v4.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // With an empty back stack, the transaction begun above is never committed and changes
         // nothing. Otherwise a new HomeFragment is pushed onto the stack.
         if (getFragmentManager().getBackStackEntryCount() > 0) {

@@ -28,8 +28,7 @@ public class SocialMarketingFragment extends Fragment {
      * when the back stack is empty.
      */
     public void onBackPressed() {
-        final android.support.v4.app.FragmentManager fragmentManager = getFragmentManager();
-        if (fragmentManager.getBackStackEntryCount() > 0) {
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
             startActivity(new Intent(getActivity(), HomeActivity.class));
         }
     }
